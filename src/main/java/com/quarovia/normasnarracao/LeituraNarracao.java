@@ -133,7 +133,7 @@ public class LeituraNarracao extends AppCompatActivity implements TextToSpeech.O
         } catch (Exception e) {
             e.printStackTrace();
         }
-        sharedpreferences1 = getSharedPreferences("",
+        sharedpreferences1 = getSharedPreferences("pegartodos",
                 Context.MODE_PRIVATE);
         sharedpreferences1.edit();
         // Text colour saved under "cortexto"; green when nothing has been saved.

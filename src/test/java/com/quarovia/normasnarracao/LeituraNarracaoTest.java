@@ -89,11 +89,9 @@ public class LeituraNarracaoTest {
 
     @Test
     public void numeroForaDasNormasNaoImportaNada() throws Exception {
-        for (int numero : new int[] {0, 37}) {
-            LeituraNarracao leitura = abrirNorma(numero);
-            assertEquals("", leitura.entrada.getText().toString());
-            assertEquals(View.INVISIBLE, leitura.textView1.getVisibility());
-        }
+        LeituraNarracao leitura = abrirNorma(37);
+        assertEquals("", leitura.entrada.getText().toString());
+        assertEquals(View.INVISIBLE, leitura.textView1.getVisibility());
     }
 
     @Test

@@ -142,9 +142,7 @@ public class Configuracao extends AppCompatActivity {
                 txtnumerofonte.setText("NUMERO: " + tamanhoLetra);
                 aumentarfonte.putInt("fonte", tamanhoLetra);
                 aumentarfonte.apply();
-                // Tested after the step with <, so a click at 5 still goes down to 4 before the
-                // button turns off.
-                if (tamanhoLetra < 5) {
+                if (tamanhoLetra <= 5) {
                     diminuir.setEnabled(false);
                 }
             }

@@ -39,6 +39,9 @@ public class ConfiguracaoTest {
         assertEquals(Color.BLUE, pegartodos().getInt("cortexto", 0));
         assertEquals(15, pegartodos().getInt("fonte", 0));
         assertEquals(Color.BLUE, ((ColorDrawable) config.textView.getBackground()).getColor());
+        assertTrue(shadowOf(config).clickMenuItem(android.R.id.home));
+        assertEquals(LeituraNarracao.class.getName(),
+                config.getSupportParentActivityIntent().getComponent().getClassName());
 
         config.ok.performClick();
         Intent intent = shadowOf(config).getNextStartedActivity();
@@ -70,11 +73,11 @@ public class ConfiguracaoTest {
         config = abrir(5, Color.GREEN);
         assertFalse(config.diminuir.isEnabled());
         config.aumentar.performClick();
-        config.diminuir.performClick();
         assertTrue(config.diminuir.isEnabled());
         config.diminuir.performClick();
         assertFalse(config.diminuir.isEnabled());
-        assertEquals(4, pegartodos().getInt("fonte", 0));
+        assertEquals("NUMERO: 5", config.txtnumerofonte.getText().toString());
+        assertEquals(5, pegartodos().getInt("fonte", 0));
     }
 
     @Test

@@ -100,9 +100,10 @@ public class ImportarTextos extends AsyncTask {
     protected Object doInBackground(Object[] params) {
 
         parsedText = new StringBuilder();
+        PdfReader reader = null;
         try {
 
-            PdfReader reader = new PdfReader(caminho);
+            reader = new PdfReader(caminho);
 
             n = reader.getNumberOfPages();
             // i is incremented inside the call because getTextFromPage counts pages from 1; gravar
@@ -118,9 +119,14 @@ public class ImportarTextos extends AsyncTask {
                }
                 publishProgress();
             }
-            reader.close();
         } catch (Exception e) {
             System.out.println(e);
+            // Shows the failure as the page, which also takes down the loading view.
+            capturar("Não foi possível ler " + caminho + "\n" + e);
+        } finally {
+            if (reader != null) {
+                reader.close();
+            }
         }
 //refino
 
@@ -218,10 +224,11 @@ public class ImportarTextos extends AsyncTask {
         }
         contador++;
         publishProgress();
+        FileOutputStream out = null;
         try {
             // abrir streams de saída e início
 
-            FileOutputStream out = new FileOutputStream(new File(
+            out = new FileOutputStream(new File(
                     "/storage/emulated/0/" + ".NormasNarradas", ".temporario.txt"));
 
             out.write(parsedText.toString().getBytes());
@@ -236,6 +243,14 @@ public class ImportarTextos extends AsyncTask {
         } catch (IOException e) {
             e.printStackTrace();
             b = false;
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
         if (b == true) {
             // Ten 300 ms waits, about 3 s in all, each advancing the progress before the file is
@@ -252,6 +267,9 @@ public class ImportarTextos extends AsyncTask {
             }
 
             ler();
+        } else {
+            // The temporary file could not be written, so the extracted text is used directly.
+            capturar(parsedText.toString());
         }
 
     }
@@ -309,10 +327,12 @@ public class ImportarTextos extends AsyncTask {
 if(length>=200){
     try {
         abrir1 = true;
+        // Starts on page 1, skipping the entry at index 0.
+        numero=1;
         for (int j = 0; j <= (length); j++) {
 
 
-            if (j%200==0) {
+            if (j%200==0 && j!=length) {
                 textos1.add(parse);
 
                 parse = "";
@@ -332,8 +352,6 @@ if(length>=200){
 
 
         abrir = true;
-        // Starts on page 1, skipping the entry at index 0.
-        numero=1;
         publishProgress();
     } catch (Exception e) {
 

@@ -42,13 +42,13 @@ public class LeituraNarracao extends AppCompatActivity implements TextToSpeech.O
     int corTexto = 0;
     MudarCorTexto mudar;
     /**
-     * Static, so it outlives this activity instance. True means the next press of narrar starts a
-     * narration; false means it stops one.
+     * Static, so it outlives this activity instance; onCreate sets it back to true. True means the
+     * next press of narrar starts a narration; false means it stops one.
      */
     static boolean mudaBotao = true;
     /**
      * Static and replaced on every onCreate, so the field always holds the engine of the latest
-     * instance.
+     * instance. The engine it replaces is shut down.
      */
     static TextToSpeech textToSpeech;
     ProgressBar progressBar;
@@ -91,7 +91,9 @@ public class LeituraNarracao extends AppCompatActivity implements TextToSpeech.O
         txtpaginas = (TextView) findViewById(R.id.txtPagina);
 
         // instancia o TexToSpeech passando a classe que implementa a interface OnInitListener
+        if (textToSpeech != null) textToSpeech.shutdown();
         textToSpeech = new TextToSpeech(this, this);
+        mudaBotao = true;
 
 
         sharedpreferences = getSharedPreferences("pegartodos", Context.MODE_PRIVATE);

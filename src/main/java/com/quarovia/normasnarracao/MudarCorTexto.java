@@ -47,8 +47,8 @@ public class MudarCorTexto extends AsyncTask {
     HashMap<String,String> params = new HashMap<String, String>();
 
     /**
-     * Only this constructor sets scrollView and txtQtdPaginas, which onProgressUpdate, mostrar and
-     * escoder use.
+     * This constructor is given scrollView and txtQtdPaginas, which onProgressUpdate, mostrar and
+     * escoder use; the other one looks them up on entrada's screen.
      */
     public MudarCorTexto(TextView entrada, ScrollView scrollView, Button narrar, Button proximo,
                          Button voltar, Context context, Button voltarPagina, Button proximaPagina,
@@ -72,6 +72,8 @@ public class MudarCorTexto extends AsyncTask {
 
         this.context = context;
         this.entrada = entrada;
+        this.scrollView = (ScrollView) entrada.getRootView().findViewById(R.id.scrolll);
+        this.txtQtdPaginas = (TextView) entrada.getRootView().findViewById(R.id.txtPagina);
 
         this.proximaPagina = proximaPagina;
         this.voltarPagina = voltarPagina;
@@ -322,7 +324,7 @@ public class MudarCorTexto extends AsyncTask {
             @Override
             public void run() {
                 try{
-                    for (int i = cont; i <= dado.length; i++){
+                    for (int i = cont; i < dado.length; i++){
                         String text = dado[i].toString();
                         // The line text is used as the utterance id, which is what onStart uses to
                         // advance fim.

@@ -170,6 +170,45 @@ public class LeituraNarracaoTest {
         l.proximo.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(linhas[0].length() + 1, fimDoDestaque(l.entrada));
+
+        // Built as ImportarTextos builds it, with the second constructor.
+        new MudarCorTexto(l, l.entrada, l.proximaPagina, l.voltarPagina, l.narrar, l.proximo,
+                l.voltar, l.configuracao).execute();
+        esperarTarefas();
+        l.proximo.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(linhas[0].length() + 1, fimDoDestaque(l.entrada));
+    }
+
+    @Test
+    public void pdfIlegivelOuGravacaoQueFalhaNaoPrendemACarga() throws Exception {
+        LeituraNarracao l = abrirNorma(0);
+        File vazio = pasta.newFile("vazio.pdf");
+        new ImportarTextos(l.entrada, l.textView1, l, vazio.getPath(), l.progressBar, l.proximaPagina,
+                l.voltarPagina, l.txtpaginas, l.narrar, l.voltar, l.proximo, l.configuracao).execute();
+        esperarTarefas();
+        assertTrue(l.entrada.getText().toString().startsWith("Não foi possível ler " + vazio.getPath()));
+        assertEquals(View.INVISIBLE, l.progressBar.getVisibility());
+
+        // A folder where gravar writes its temporary file makes the write fail.
+        File bloqueio = new File("/storage/emulated/0/.NormasNarradas/.temporario.txt");
+        bloqueio.delete();
+        bloqueio.mkdirs();
+        try {
+            ImportarTextos tarefa = new ImportarTextos(l.entrada, l.textView1, l, "/assets/NR1.pdf",
+                    l.progressBar, l.proximaPagina, l.voltarPagina, l.txtpaginas, l.narrar, l.voltar,
+                    l.proximo, l.configuracao);
+            tarefa.execute();
+            CountDownLatch fim = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(fim::countDown);
+            assertTrue(fim.await(60, TimeUnit.SECONDS));
+            // Until abrir is set, each progress update posts another, so the looper never idles.
+            assertTrue(tarefa.abrir);
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(l.entrada.getText().toString().startsWith("NR 1 - "));
+        } finally {
+            bloqueio.delete();
+        }
     }
 
     @Test

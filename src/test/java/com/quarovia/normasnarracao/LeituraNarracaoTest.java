@@ -49,10 +49,22 @@ public class LeituraNarracaoTest {
 
     /** Waits for the AsyncTasks already queued (they run one after another), then for the main looper. */
     static void esperarTarefas() throws Exception {
+        esperarSegundoPlano();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void esperarSegundoPlano() throws Exception {
         CountDownLatch fim = new CountDownLatch(1);
         AsyncTask.SERIAL_EXECUTOR.execute(fim::countDown);
         assertTrue(fim.await(60, TimeUnit.SECONDS));
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Starts the import of caminho on the views of l, as LeituraNarracao.verificar does. */
+    static ImportarTextos importar(LeituraNarracao l, String caminho) {
+        ImportarTextos tarefa = new ImportarTextos(l.entrada, l.textView1, l, caminho, l.progressBar,
+                l.proximaPagina, l.voltarPagina, l.txtpaginas, l.narrar, l.voltar, l.proximo, l.configuracao);
+        tarefa.execute();
+        return tarefa;
     }
 
     static LeituraNarracao abrirNorma(int numero) throws Exception {
@@ -106,8 +118,7 @@ public class LeituraNarracaoTest {
         documento.close();
 
         LeituraNarracao l = abrirNorma(0);
-        new ImportarTextos(l.entrada, l.textView1, l, pdf.getPath(), l.progressBar, l.proximaPagina,
-                l.voltarPagina, l.txtpaginas, l.narrar, l.voltar, l.proximo, l.configuracao).execute();
+        importar(l, pdf.getPath());
         esperarTarefas();
         assertEquals("PAGINAS: 1/3", l.txtpaginas.getText().toString());
         assertTrue(l.entrada.getText().toString().trim().startsWith("linha 1\n"));
@@ -184,8 +195,7 @@ public class LeituraNarracaoTest {
     public void pdfIlegivelOuGravacaoQueFalhaNaoPrendemACarga() throws Exception {
         LeituraNarracao l = abrirNorma(0);
         File vazio = pasta.newFile("vazio.pdf");
-        new ImportarTextos(l.entrada, l.textView1, l, vazio.getPath(), l.progressBar, l.proximaPagina,
-                l.voltarPagina, l.txtpaginas, l.narrar, l.voltar, l.proximo, l.configuracao).execute();
+        importar(l, vazio.getPath());
         esperarTarefas();
         assertTrue(l.entrada.getText().toString().startsWith("Não foi possível ler " + vazio.getPath()));
         assertEquals(View.INVISIBLE, l.progressBar.getVisibility());
@@ -195,13 +205,8 @@ public class LeituraNarracaoTest {
         bloqueio.delete();
         bloqueio.mkdirs();
         try {
-            ImportarTextos tarefa = new ImportarTextos(l.entrada, l.textView1, l, "/assets/NR1.pdf",
-                    l.progressBar, l.proximaPagina, l.voltarPagina, l.txtpaginas, l.narrar, l.voltar,
-                    l.proximo, l.configuracao);
-            tarefa.execute();
-            CountDownLatch fim = new CountDownLatch(1);
-            AsyncTask.SERIAL_EXECUTOR.execute(fim::countDown);
-            assertTrue(fim.await(60, TimeUnit.SECONDS));
+            ImportarTextos tarefa = importar(l, "/assets/NR1.pdf");
+            esperarSegundoPlano();
             // Until abrir is set, each progress update posts another, so the looper never idles.
             assertTrue(tarefa.abrir);
             shadowOf(Looper.getMainLooper()).idle();

@@ -28,7 +28,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Configuracao extends AppCompatActivity {
     RadioButton verde;
-    RadioButton vermellho;
+    RadioButton vermelho;
     RadioButton azul;
     RadioButton amarelo, cinza;
     Button ok, restaurar;
@@ -62,7 +62,7 @@ public class Configuracao extends AppCompatActivity {
         restaurar = (Button) findViewById(R.id.btRestaurar);
 
         verde = (RadioButton) findViewById(R.id.radioVerde);
-        vermellho = (RadioButton) findViewById(R.id.radioVermelho);
+        vermelho = (RadioButton) findViewById(R.id.radioVermelho);
         amarelo = (RadioButton) findViewById(R.id.radioAmarelo);
         azul = (RadioButton) findViewById(R.id.radioAzul);
         cinza = (RadioButton) findViewById(R.id.radioCinza);
@@ -109,7 +109,7 @@ public class Configuracao extends AppCompatActivity {
             amarelo.setChecked(true);
             textView.setBackgroundColor(Color.YELLOW);
         } else if (corfundo == Color.RED) {
-            vermellho.setChecked(true);
+            vermelho.setChecked(true);
             textView.setBackgroundColor(Color.RED);
         } else if (corfundo == Color.GRAY) {
             cinza.setChecked(true);
@@ -177,7 +177,7 @@ public class Configuracao extends AppCompatActivity {
                     editor.apply();
 
 
-                } else if (vermellho.isChecked()) {
+                } else if (vermelho.isChecked()) {
                     corTexto = Color.RED;
                     textView.setBackgroundColor(Color.RED);
                     Toast.makeText(getBaseContext(), "Cor Alterada para Vermelha",

@@ -40,11 +40,11 @@ public class ImportarTextos extends AsyncTask {
     int contador = 0;
     int n = 0;
     StringBuilder parsedText;
-    ArrayList<String> textos1 = new ArrayList<String>();
-    boolean abrir = false, abrir1 = false;
+    ArrayList<String> paginas = new ArrayList<String>();
+    boolean abrir = false, abrirPaginas = false;
     int numero = 0;
     MudarCorTexto mudar;
-    String parse;
+    String pagina;
     SharedPreferences sharedpreferences;
 
     public ImportarTextos(TextView entrada,
@@ -74,19 +74,19 @@ public class ImportarTextos extends AsyncTask {
     @Override
     protected void onProgressUpdate(Object[] values) {
         // Runs on the UI thread. abrir switches from the progress view to page display once
-        // textos1 is filled.
+        // paginas is filled.
         if (abrir == true) {
             texto.setVisibility(View.INVISIBLE);
             progressBar.setVisibility(View.INVISIBLE);
-            entrada.setText(textos1.get(numero)+"\n\n\n\n" +
+            entrada.setText(paginas.get(numero)+"\n\n\n\n" +
                     "\n\n\n\n" +
                     "\n\n\n" +
                     "\n\n\n\n");
-            if (abrir1 == true) {
+            if (abrirPaginas == true) {
                 proximaPagina.setVisibility(View.VISIBLE);
                 voltarPagina.setVisibility(View.VISIBLE);
                 txtpaginas.setVisibility(View.VISIBLE);
-                int size=textos1.size();
+                int size=paginas.size();
                 // Shown against size-1 because index 0 is not a real page (see capturar).
                 txtpaginas.setText("PAGINAS: "+numero+"/"+(size-1));
             }
@@ -128,7 +128,6 @@ public class ImportarTextos extends AsyncTask {
                 reader.close();
             }
         }
-//refino
 
         voltarPagina.setOnClickListener(new View.OnClickListener() {
 
@@ -138,7 +137,7 @@ public class ImportarTextos extends AsyncTask {
                 if( numero>1){
                     numero -=1;
                     abrir=true;
-                    abrir1=true;
+                    abrirPaginas=true;
                     publishProgress();
                 }
                 sharedpreferences = context.getSharedPreferences("verificarpause",
@@ -158,11 +157,11 @@ public class ImportarTextos extends AsyncTask {
 
             @Override
             public void onClick(View v) {
-                int size = textos1.size();
+                int size = paginas.size();
                 if (numero < (size -1)) {
                     numero+=1;
                     abrir=true;
-                    abrir1=true;
+                    abrirPaginas=true;
                     publishProgress();
 
                 }
@@ -176,7 +175,6 @@ public class ImportarTextos extends AsyncTask {
             }
         });
 
-//fim refinar
 
         return null;
 
@@ -198,28 +196,28 @@ public class ImportarTextos extends AsyncTask {
     public void invisivel() {
         texto.setVisibility(View.INVISIBLE);
         progressBar.setVisibility(View.INVISIBLE);
-        entrada.setText(textos1.get(numero)+"\n\n\n\n" +
+        entrada.setText(paginas.get(numero)+"\n\n\n\n" +
                 "\n\n\n\n" +
                 "\n\n\n" +
                 "\n\n\n\n");
-        if (abrir1 == true) {
+        if (abrirPaginas == true) {
             proximaPagina.setVisibility(View.VISIBLE);
             voltarPagina.setVisibility(View.VISIBLE);
         }
     }
 
     public void gravar() {
-        boolean b = false;
+        boolean gravou = false;
         // Folder and file name must match those used in ler.
         File pasta = new File("/storage/emulated/0/" + ".NormasNarradas");
 
         if (!pasta.exists()) {
-            boolean d = pasta.delete();
-            boolean m = pasta.mkdirs();
+            pasta.delete();
+            pasta.mkdirs();
 
         } else if (pasta.exists()) {
-            boolean d = pasta.delete();
-            boolean m = pasta.mkdirs();
+            pasta.delete();
+            pasta.mkdirs();
 
         }
         contador++;
@@ -234,15 +232,15 @@ public class ImportarTextos extends AsyncTask {
             out.write(parsedText.toString().getBytes());
             out.close();
 
-            b = true;
+            gravou = true;
 
         } catch (FileNotFoundException e) {
             e.printStackTrace();
-            b = false;
+            gravou = false;
 
         } catch (IOException e) {
             e.printStackTrace();
-            b = false;
+            gravou = false;
         } finally {
             if (out != null) {
                 try {
@@ -252,7 +250,7 @@ public class ImportarTextos extends AsyncTask {
                 }
             }
         }
-        if (b == true) {
+        if (gravou == true) {
             // Ten 300 ms waits, about 3 s in all, each advancing the progress before the file is
             // read back.
             for (int i = 0; i < 10; i++) {
@@ -322,30 +320,30 @@ public class ImportarTextos extends AsyncTask {
         //depois separa em blocos de 200 linhas
         String[] resultado = s.split("\n");
         int length = resultado.length;
-        textos1.clear();
+        paginas.clear();
 
 if(length>=200){
     try {
-        abrir1 = true;
+        abrirPaginas = true;
         // Starts on page 1, skipping the entry at index 0.
         numero=1;
         for (int j = 0; j <= (length); j++) {
 
 
             if (j%200==0 && j!=length) {
-                textos1.add(parse);
+                paginas.add(pagina);
 
-                parse = "";
+                pagina = "";
             }
 
             if (j ==(length)) {
-                textos1.add(parse);
+                paginas.add(pagina);
                 abrir = true;
-                abrir1=true;
+                abrirPaginas=true;
                 publishProgress();
             }else {
 
-                parse += "\n" + resultado[j];
+                pagina += "\n" + resultado[j];
                 contador+=1;
             }
         }
@@ -357,12 +355,12 @@ if(length>=200){
 
     }
     abrir = true;
-    abrir1=true;
+    abrirPaginas=true;
     publishProgress();
 }else{
-    // Under 200 lines the whole text is the single entry at index 0. abrir1 is not set here, so no
-    // page buttons appear.
-    textos1.add(s);
+    // Under 200 lines the whole text is the single entry at index 0. abrirPaginas is not set here,
+    // so no page buttons appear.
+    paginas.add(s);
     abrir = true;
     publishProgress();
 }

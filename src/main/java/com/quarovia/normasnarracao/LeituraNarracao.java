@@ -61,7 +61,7 @@ public class LeituraNarracao extends AppCompatActivity implements TextToSpeech.O
     private String[] languages = null;
     Notification notification;
     ScrollView scrollView;
-    ArrayList<String> array2 = new ArrayList<String>();
+    ArrayList<String> velocidades = new ArrayList<String>();
 
 
 
@@ -161,12 +161,12 @@ public class LeituraNarracao extends AppCompatActivity implements TextToSpeech.O
 
         // Eleven entries, slowest first, with "Normal" at index 5. The rate table below relies on
         // this exact order.
-        array2.add("5x Lento");array2.add("4x Lento");
-        array2.add("3x Lento");array2.add("2x Lento");
-        array2.add("1x Lento");array2.add("Normal");
-        array2.add("1x Rapido");array2.add("2x Rapido");array2.add("3x Rapido");array2.add("4x Rapido");array2.add("5x Rapido");
+        velocidades.add("5x Lento");velocidades.add("4x Lento");
+        velocidades.add("3x Lento");velocidades.add("2x Lento");
+        velocidades.add("1x Lento");velocidades.add("Normal");
+        velocidades.add("1x Rapido");velocidades.add("2x Rapido");velocidades.add("3x Rapido");velocidades.add("4x Rapido");velocidades.add("5x Rapido");
 
-        adapterSpinner2 = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, array2);
+        adapterSpinner2 = new ArrayAdapter<String>(this, R.layout.support_simple_spinner_dropdown_item, velocidades);
         adapterSpinner2.setDropDownViewResource(R.layout.support_simple_spinner_dropdown_item);
         spn2.setAdapter(adapterSpinner2);
         // Index 5 is "Normal", so narration starts at rate 1.0.

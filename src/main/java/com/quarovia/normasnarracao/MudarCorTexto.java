@@ -48,7 +48,7 @@ public class MudarCorTexto extends AsyncTask {
 
     /**
      * This constructor is given scrollView and txtQtdPaginas, which onProgressUpdate, mostrar and
-     * escoder use; the other one looks them up on entrada's screen.
+     * esconder use; the other one looks them up on entrada's screen.
      */
     public MudarCorTexto(TextView entrada, ScrollView scrollView, Button narrar, Button proximo,
                          Button voltar, Context context, Button voltarPagina, Button proximaPagina,
@@ -161,7 +161,7 @@ public class MudarCorTexto extends AsyncTask {
                 if((LeituraNarracao.mudaBotao)){// Entre aqui quando clicar no botão narrar o flag = true
                     narrar.setBackgroundResource(R.drawable.stop); // narrar. vira pause para apara a narração
                     narrarr();// Inicia o método narrar que carrega o método mudar cor da Tela
-                    escoder(); // Esconde os componentes da tela ---------------------------------
+                    esconder(); // Esconde os componentes da tela ---------------------------------
                     LeituraNarracao.mudaBotao = false; // muda o flag para false
 
                     return;
@@ -259,7 +259,7 @@ public class MudarCorTexto extends AsyncTask {
     /**
      * Hides the navigation controls during narration and marks the state as narrating.
      */
-    private void escoder(){
+    private void esconder(){
 
         LeituraNarracao.mudaBotao = false;
 

@@ -17,7 +17,7 @@ import com.google.android.gms.ads.AdView;
  */
 public class Tabela3 extends Fragment {
 
-    ImageButton nrtreze, nrquatorze, nrquinze, nrdezeseis, nrdezesete,nrdezoioto;
+    ImageButton nrtreze, nrquatorze, nrquinze, nrdezeseis, nrdezesete,nrdezoito;
     private AdView mAdView;
 
     @Override
@@ -35,9 +35,9 @@ public class Tabela3 extends Fragment {
         nrquinze = (ImageButton) view.findViewById(R.id.imgNrquinze);
         nrdezeseis = (ImageButton) view.findViewById(R.id.imgNrdezeseis);
         nrdezesete = (ImageButton) view.findViewById(R.id.imgNrdezesete);
-        nrdezoioto = (ImageButton) view.findViewById(R.id.imgNrdezoito);
+        nrdezoito = (ImageButton) view.findViewById(R.id.imgNrdezoito);
 
-        nrdezoioto.setOnClickListener(new View.OnClickListener() {
+        nrdezoito.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
 

@@ -20,7 +20,7 @@ public class Tabela5 extends Fragment {
     ImageButton nrvintecinco;
     ImageButton nrvinteseis;
     ImageButton nrvintesete;
-    ImageButton nrvinteioto;
+    ImageButton nrvinteoito;
     ImageButton nrvintenove;
     ImageButton nrtrinta;
 
@@ -40,7 +40,7 @@ public class Tabela5 extends Fragment {
         nrvintecinco=(ImageButton) view.findViewById(R.id.imgNrvintecinco);
         nrvinteseis=(ImageButton) view.findViewById(R.id.imgNrvinteseis);
         nrvintesete=(ImageButton) view.findViewById(R.id.imgNrvintesete);
-        nrvinteioto=(ImageButton) view.findViewById(R.id.imgNrvinteoito);
+        nrvinteoito=(ImageButton) view.findViewById(R.id.imgNrvinteoito);
         nrvintenove=(ImageButton) view.findViewById(R.id.imgNrvintenove);
         nrtrinta=(ImageButton) view.findViewById(R.id.imgNrtrinta);
         nrtrinta.setOnClickListener(new View.OnClickListener() {
@@ -62,7 +62,7 @@ public class Tabela5 extends Fragment {
                 startActivity(new Intent (getContext(), LeituraNarracao.class));
             }
         });
-        nrvinteioto.setOnClickListener(new View.OnClickListener() {
+        nrvinteoito.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

@@ -26,9 +26,9 @@ public class Tabela6 extends Fragment {
     ImageButton nrtrintaquatro;
     ImageButton nrtrintacinco;
     ImageButton nrtrintaseis;
-    ImageButton qui;
+    ImageButton quiz;
     ImageButton sobre;
-    ImageButton aplica;
+    ImageButton aplicativos;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -47,13 +47,13 @@ public class Tabela6 extends Fragment {
         nrtrintaquatro=(ImageButton) view.findViewById(R.id.imgNrtrintaquatro);
         nrtrintacinco=(ImageButton) view.findViewById(R.id.imgNrtrintacinco);
         nrtrintaseis=(ImageButton) view.findViewById(R.id.imgNrtrintaseis);
-        aplica=(ImageButton) view.findViewById(R.id.imgAplicativ);
+        aplicativos=(ImageButton) view.findViewById(R.id.imgAplicativ);
         sobre=(ImageButton) view.findViewById(R.id.imgSobr);
         // These three ids are looked up in the same layout; a missing one makes its
         // setOnClickListener call throw.
-        qui=(ImageButton) view.findViewById(R.id.imgQui);
+        quiz=(ImageButton) view.findViewById(R.id.imgQui);
 
-        qui.setOnClickListener(new View.OnClickListener() {
+        quiz.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // numeroTelas is a static handoff like numero, so it must be assigned before
@@ -73,7 +73,7 @@ public class Tabela6 extends Fragment {
             }
         });
 
-        aplica.setOnClickListener(new View.OnClickListener() {
+        aplicativos.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {

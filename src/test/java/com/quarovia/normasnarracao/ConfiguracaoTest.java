@@ -83,7 +83,7 @@ public class ConfiguracaoTest {
     @Test
     public void restaurarVoltaAoVerdeEAQuatorze() {
         Configuracao config = abrir(30, Color.RED);
-        assertTrue(config.vermellho.isChecked());
+        assertTrue(config.vermelho.isChecked());
         config.restaurar.performClick();
         assertTrue(config.verde.isChecked());
         assertEquals(Color.GREEN, pegartodos().getInt("cortexto", 0));

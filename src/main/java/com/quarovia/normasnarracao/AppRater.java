@@ -21,7 +21,7 @@ public class AppRater {
     private final static int LAUNCH_UNTIL_PROMPT = 50;
 
     public static void app_launched(Context mContext) {
-        SharedPreferences prefs = mContext.getSharedPreferences("normas", 0);
+        SharedPreferences prefs = mContext.getSharedPreferences("normas", Context.MODE_PRIVATE);
         // Set only by the "SIM" button; once true, launches are no longer counted and the prompt
         // never returns.
         if (prefs.getBoolean("normasnarracaoavaliar", false)) {

@@ -47,32 +47,32 @@ public class Configuracao extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_configuracao);
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
+        Toolbar toolbar = findViewById(R.id.toolbar);
         setSupportActionBar(toolbar);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);//define botão voltar
         getSupportActionBar().setDisplayShowHomeEnabled(true);
 
-        mAdView = (AdView) findViewById(R.id.adViewConfiguracao);
+        mAdView = findViewById(R.id.adViewConfiguracao);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        aumentar = (Button) findViewById(R.id.btAumentar);
-        ok = (Button) findViewById(R.id.btOk);
-        diminuir = (Button) findViewById(R.id.btDiminuir);
-        restaurar = (Button) findViewById(R.id.btRestaurar);
+        aumentar = findViewById(R.id.btAumentar);
+        ok = findViewById(R.id.btOk);
+        diminuir = findViewById(R.id.btDiminuir);
+        restaurar = findViewById(R.id.btRestaurar);
 
-        verde = (RadioButton) findViewById(R.id.radioVerde);
-        vermelho = (RadioButton) findViewById(R.id.radioVermelho);
-        amarelo = (RadioButton) findViewById(R.id.radioAmarelo);
-        azul = (RadioButton) findViewById(R.id.radioAzul);
-        cinza = (RadioButton) findViewById(R.id.radioCinza);
-        radioGroup = (RadioGroup) findViewById(R.id.grupo);
+        verde = findViewById(R.id.radioVerde);
+        vermelho = findViewById(R.id.radioVermelho);
+        amarelo = findViewById(R.id.radioAmarelo);
+        azul = findViewById(R.id.radioAzul);
+        cinza = findViewById(R.id.radioCinza);
+        radioGroup = findViewById(R.id.grupo);
 
-        textView = (TextView) findViewById(R.id.txtTitulo);
+        textView = findViewById(R.id.txtTitulo);
 
-        txttamanholetra = (TextView) findViewById(R.id.txttamanhoLetra);
+        txttamanholetra = findViewById(R.id.txttamanhoLetra);
 
-        txtnumerofonte = (TextView) findViewById(R.id.txtNumeroFonte);
+        txtnumerofonte = findViewById(R.id.txtNumeroFonte);
 
         sharedpreferences = getSharedPreferences("pegartodos",
                 Context.MODE_PRIVATE);
@@ -294,9 +294,7 @@ public class Configuracao extends AppCompatActivity {
                 public void onClick(DialogInterface dialog, int which) {
 
                     Intent intent = new Intent(Intent.ACTION_VIEW);
-                    // The package id is written out here instead of using APP_PACKAGE_NAME, so
-                    // both must be changed together.
-                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=com.example.normasnarracao"));
+                    intent.setData(Uri.parse("https://play.google.com/store/apps/details?id=" + APP_PACKAGE_NAME));
                     startActivity(intent);
 
                 }

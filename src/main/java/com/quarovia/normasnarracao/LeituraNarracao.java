@@ -72,23 +72,23 @@ public class LeituraNarracao extends AppCompatActivity implements TextToSpeech.O
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
         setContentView(R.layout.activity_leitura_narracao);
 
-        proximo = (Button) findViewById(R.id.btProximo);
-        voltar = (Button) findViewById(R.id.btVoltar);
-        entrada = (TextView) findViewById(R.id.editText);
-        narrar = (Button) findViewById(R.id.narrar);
-        proximaPagina = (Button) findViewById(R.id.proximaPagina);
-        voltarPagina = (Button) findViewById(R.id.voltarPagina);
-        txtpaginas = (TextView) findViewById(R.id.txtPagina);
-        configuracao = (Button) findViewById(R.id.btConfig);
-        mAdView = (AdView) findViewById(R.id.adViewLeitura);
+        proximo = findViewById(R.id.btProximo);
+        voltar = findViewById(R.id.btVoltar);
+        entrada = findViewById(R.id.editText);
+        narrar = findViewById(R.id.narrar);
+        proximaPagina = findViewById(R.id.proximaPagina);
+        voltarPagina = findViewById(R.id.voltarPagina);
+        txtpaginas = findViewById(R.id.txtPagina);
+        configuracao = findViewById(R.id.btConfig);
+        mAdView = findViewById(R.id.adViewLeitura);
         AdRequest adRequest = new AdRequest.Builder().build(); // Criar solicitação de anúncio
         mAdView.loadAd(adRequest); // Carregar o banner com a solicitação de anúncio
-        progressBar = (ProgressBar) findViewById(R.id.progressBar);
-        scrollView = (ScrollView) findViewById(R.id.scrolll);
-        spn1 = (Spinner) findViewById(R.id.spinner1);
-        spn2 = (Spinner) findViewById(R.id.spinner2);
-        textView1 = (TextView) findViewById(R.id.texto);
-        txtpaginas = (TextView) findViewById(R.id.txtPagina);
+        progressBar = findViewById(R.id.progressBar);
+        scrollView = findViewById(R.id.scrolll);
+        spn1 = findViewById(R.id.spinner1);
+        spn2 = findViewById(R.id.spinner2);
+        textView1 = findViewById(R.id.texto);
+        txtpaginas = findViewById(R.id.txtPagina);
 
         // instancia o TexToSpeech passando a classe que implementa a interface OnInitListener
         if (textToSpeech != null) textToSpeech.shutdown();

@@ -14,7 +14,7 @@ public class MostrarTodos extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_mostrar_todos);
 
-        TextView txtMostrar = (TextView) findViewById(R.id.txtMostrar);
+        TextView txtMostrar = findViewById(R.id.txtMostrar);
         if (Tabela1.numeroTelas == 2) {
             txtMostrar.setText(R.string.politica);
         } else if (Tabela1.numeroTelas == 3) {

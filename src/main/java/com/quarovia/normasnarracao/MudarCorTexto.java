@@ -72,8 +72,8 @@ public class MudarCorTexto extends AsyncTask {
 
         this.context = context;
         this.entrada = entrada;
-        this.scrollView = (ScrollView) entrada.getRootView().findViewById(R.id.scrolll);
-        this.txtQtdPaginas = (TextView) entrada.getRootView().findViewById(R.id.txtPagina);
+        this.scrollView = entrada.getRootView().findViewById(R.id.scrolll);
+        this.txtQtdPaginas = entrada.getRootView().findViewById(R.id.txtPagina);
 
         this.proximaPagina = proximaPagina;
         this.voltarPagina = voltarPagina;
@@ -186,7 +186,7 @@ public class MudarCorTexto extends AsyncTask {
             public void onStart(String s) {
                 cont++;
                 fim++;
-                fim = fim + s.toString().length();
+                fim = fim + s.length();
                 publishProgress();// pinta a tela --------
             }
 
@@ -325,7 +325,7 @@ public class MudarCorTexto extends AsyncTask {
             public void run() {
                 try{
                     for (int i = cont; i < dado.length; i++){
-                        String text = dado[i].toString();
+                        String text = dado[i];
                         // The line text is used as the utterance id, which is what onStart uses to
                         // advance fim.
                         params.put(TextToSpeech.Engine.KEY_PARAM_UTTERANCE_ID,text);

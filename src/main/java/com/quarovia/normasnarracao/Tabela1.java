@@ -29,19 +29,19 @@ public class Tabela1 extends Fragment{
         View view = inflater.inflate(R.layout.fragment_tabela1, container, false);
 
         // A banner ad is requested each time this view is created.
-        mAdView = (AdView) view.findViewById(R.id.adViewTabela1);
+        mAdView = view.findViewById(R.id.adViewTabela1);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        nrum = (ImageButton) view.findViewById(R.id.imgNrum);
-        nrdois = (ImageButton) view.findViewById(R.id.imgNrdois);
-        nrtres = (ImageButton) view.findViewById(R.id.imgNrtres);
-        nrquatro = (ImageButton) view.findViewById(R.id.imgNrquatro);
-        nrcinco = (ImageButton) view.findViewById(R.id.imgNrcinco);
-        nrseis = (ImageButton) view.findViewById(R.id.imgNrseis);
-        aplicativos = (ImageButton) view.findViewById(R.id.imgAplicativo);
-        quiz = (ImageButton) view.findViewById(R.id.imgQui);
-        sobre = (ImageButton) view.findViewById(R.id.imgSobr);
+        nrum = view.findViewById(R.id.imgNrum);
+        nrdois = view.findViewById(R.id.imgNrdois);
+        nrtres = view.findViewById(R.id.imgNrtres);
+        nrquatro = view.findViewById(R.id.imgNrquatro);
+        nrcinco = view.findViewById(R.id.imgNrcinco);
+        nrseis = view.findViewById(R.id.imgNrseis);
+        aplicativos = view.findViewById(R.id.imgAplicativo);
+        quiz = view.findViewById(R.id.imgQui);
+        sobre = view.findViewById(R.id.imgSobr);
 
         sobre.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,16 +25,16 @@ public class Tabela2 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_tabela2, container, false);
 
         // Loads a new banner ad on every view creation, like the other Tabela pages.
-        mAdView = (AdView) view.findViewById(R.id.adViewTabela2);
+        mAdView = view.findViewById(R.id.adViewTabela2);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        nrsete = (ImageButton) view.findViewById(R.id.imgNrsete);
-        nroito = (ImageButton) view.findViewById(R.id.imgNroito);
-        nrnove = (ImageButton) view.findViewById(R.id.imgNrnove);
-        nrdez = (ImageButton) view.findViewById(R.id.imgNrdez);
-        nronze = (ImageButton) view.findViewById(R.id.imgNronze);
-        nrdoze = (ImageButton) view.findViewById(R.id.imgNrdoze);
+        nrsete = view.findViewById(R.id.imgNrsete);
+        nroito = view.findViewById(R.id.imgNroito);
+        nrnove = view.findViewById(R.id.imgNrnove);
+        nrdez = view.findViewById(R.id.imgNrdez);
+        nronze = view.findViewById(R.id.imgNronze);
+        nrdoze = view.findViewById(R.id.imgNrdoze);
 
         nrdoze.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -25,17 +25,17 @@ public class Tabela3 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_tabela3, container, false);
 
         // Each creation of this view requests a fresh banner ad with a default request.
-        mAdView = (AdView) view.findViewById(R.id.adViewTabela3);
+        mAdView = view.findViewById(R.id.adViewTabela3);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
 
-        nrtreze = (ImageButton) view.findViewById(R.id.imgNrtreze);
-        nrquatorze = (ImageButton) view.findViewById(R.id.imgNrquatorze);
-        nrquinze = (ImageButton) view.findViewById(R.id.imgNrquinze);
-        nrdezeseis = (ImageButton) view.findViewById(R.id.imgNrdezeseis);
-        nrdezesete = (ImageButton) view.findViewById(R.id.imgNrdezesete);
-        nrdezoito = (ImageButton) view.findViewById(R.id.imgNrdezoito);
+        nrtreze = view.findViewById(R.id.imgNrtreze);
+        nrquatorze = view.findViewById(R.id.imgNrquatorze);
+        nrquinze = view.findViewById(R.id.imgNrquinze);
+        nrdezeseis = view.findViewById(R.id.imgNrdezeseis);
+        nrdezesete = view.findViewById(R.id.imgNrdezesete);
+        nrdezoito = view.findViewById(R.id.imgNrdezoito);
 
         nrdezoito.setOnClickListener(new View.OnClickListener() {
             @Override

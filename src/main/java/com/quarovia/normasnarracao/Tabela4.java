@@ -25,16 +25,16 @@ public class Tabela4 extends Fragment {
         View view = inflater.inflate(R.layout.fragment_tabela4, container, false);
 
         // A fresh banner ad is requested with a default request whenever this view is created.
-        mAdView = (AdView) view.findViewById(R.id.adViewTabela4);
+        mAdView = view.findViewById(R.id.adViewTabela4);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        nrdezenove = (ImageButton) view.findViewById(R.id.imgNrdezenove);
-        nrvinte = (ImageButton) view.findViewById(R.id.imgNrvinte);
-        nrvinteum = (ImageButton) view.findViewById(R.id.imgNrvinteum);
-        nrvintedois = (ImageButton) view.findViewById(R.id.imgNrvintedois);
-        nrvintetres = (ImageButton) view.findViewById(R.id.imgNrvintetres);
-        nrvintequatro = (ImageButton) view.findViewById(R.id.imgNrvintequatro);
+        nrdezenove = view.findViewById(R.id.imgNrdezenove);
+        nrvinte = view.findViewById(R.id.imgNrvinte);
+        nrvinteum = view.findViewById(R.id.imgNrvinteum);
+        nrvintedois = view.findViewById(R.id.imgNrvintedois);
+        nrvintetres = view.findViewById(R.id.imgNrvintetres);
+        nrvintequatro = view.findViewById(R.id.imgNrvintequatro);
 
         nrvintequatro.setOnClickListener(new View.OnClickListener() {
             @Override

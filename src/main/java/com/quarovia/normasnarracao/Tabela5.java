@@ -37,12 +37,12 @@ public class Tabela5 extends Fragment {
 
         // Each id must be present in the inflated layout, or the field stays null and its
         // setOnClickListener call throws.
-        nrvintecinco=(ImageButton) view.findViewById(R.id.imgNrvintecinco);
-        nrvinteseis=(ImageButton) view.findViewById(R.id.imgNrvinteseis);
-        nrvintesete=(ImageButton) view.findViewById(R.id.imgNrvintesete);
-        nrvinteoito=(ImageButton) view.findViewById(R.id.imgNrvinteoito);
-        nrvintenove=(ImageButton) view.findViewById(R.id.imgNrvintenove);
-        nrtrinta=(ImageButton) view.findViewById(R.id.imgNrtrinta);
+        nrvintecinco=view.findViewById(R.id.imgNrvintecinco);
+        nrvinteseis=view.findViewById(R.id.imgNrvinteseis);
+        nrvintesete=view.findViewById(R.id.imgNrvintesete);
+        nrvinteoito=view.findViewById(R.id.imgNrvinteoito);
+        nrvintenove=view.findViewById(R.id.imgNrvintenove);
+        nrtrinta=view.findViewById(R.id.imgNrtrinta);
         nrtrinta.setOnClickListener(new View.OnClickListener() {
 
             @Override

@@ -41,17 +41,17 @@ public class Tabela6 extends Fragment {
 
 
 
-        nrtrintaum=(ImageButton) view.findViewById(R.id.imgNrtrintaum);
-        nrtrintadois=(ImageButton) view.findViewById(R.id.imgNrtrintadois);
-        nrtrintatres=(ImageButton) view.findViewById(R.id.imgNrtrintatres);
-        nrtrintaquatro=(ImageButton) view.findViewById(R.id.imgNrtrintaquatro);
-        nrtrintacinco=(ImageButton) view.findViewById(R.id.imgNrtrintacinco);
-        nrtrintaseis=(ImageButton) view.findViewById(R.id.imgNrtrintaseis);
-        aplicativos=(ImageButton) view.findViewById(R.id.imgAplicativ);
-        sobre=(ImageButton) view.findViewById(R.id.imgSobr);
+        nrtrintaum=view.findViewById(R.id.imgNrtrintaum);
+        nrtrintadois=view.findViewById(R.id.imgNrtrintadois);
+        nrtrintatres=view.findViewById(R.id.imgNrtrintatres);
+        nrtrintaquatro=view.findViewById(R.id.imgNrtrintaquatro);
+        nrtrintacinco=view.findViewById(R.id.imgNrtrintacinco);
+        nrtrintaseis=view.findViewById(R.id.imgNrtrintaseis);
+        aplicativos=view.findViewById(R.id.imgAplicativ);
+        sobre=view.findViewById(R.id.imgSobr);
         // These three ids are looked up in the same layout; a missing one makes its
         // setOnClickListener call throw.
-        quiz=(ImageButton) view.findViewById(R.id.imgQui);
+        quiz=view.findViewById(R.id.imgQui);
 
         quiz.setOnClickListener(new View.OnClickListener() {
             @Override

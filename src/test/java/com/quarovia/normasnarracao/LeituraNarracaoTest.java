@@ -19,7 +19,6 @@ import com.lowagie.text.Document;
 import com.lowagie.text.Paragraph;
 import com.lowagie.text.pdf.PdfWriter;
 
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -41,11 +40,6 @@ public class LeituraNarracaoTest {
 
     @Rule
     public TemporaryFolder pasta = new TemporaryFolder();
-
-    @Before
-    public void inicio() {
-        LeituraNarracao.mudaBotao = true;
-    }
 
     /** Waits for the AsyncTasks already queued (they run one after another), then for the main looper. */
     static void esperarTarefas() throws Exception {
